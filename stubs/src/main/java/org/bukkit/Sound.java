@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API (stubs/): sounds have no effect here.
+package org.bukkit;
+
+public enum Sound {
+	BLOCK_ANVIL_BREAK, BLOCK_ANVIL_DESTROY, BLOCK_ANVIL_PLACE, BLOCK_ANVIL_USE, BLOCK_CHEST_CLOSE, BLOCK_CHEST_OPEN,
+	BLOCK_PORTAL_AMBIENT, ENTITY_ENDERDRAGON_HURT, ENTITY_PLAYER_LEVELUP
+}

@@ -1,0 +1,39 @@
+// Stand-in for the Bukkit API (stubs/): a world of blocks by position and dropped items.
+package org.bukkit;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Item;
+import org.bukkit.inventory.ItemStack;
+
+public class World {
+	private final String name;
+	private final Map<String, Block> blocks = new HashMap<>();
+	public final List<Item> items = new ArrayList<>();
+
+	public World(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public Block getBlockAt(int x, int y, int z) {
+		return blocks.computeIfAbsent(x + "," + y + "," + z, k -> new Block());
+	}
+
+	public Item dropItem(Location location, ItemStack item) {
+		Item dropped = new Item(new Location(this, location.getX(), location.getY(), location.getZ()), item.clone());
+		items.add(dropped);
+		return dropped;
+	}
+
+	public void createExplosion(Location location, float power) {
+		Bukkit.server.out.println("explosion of " + power + " at " + location);
+	}
+}
