@@ -74,6 +74,10 @@ public class MatchTest extends ServerTest {
 		server.waitTicks(200);
 		assertEquals(GameMode.SURVIVAL, player("ann").getGameMode());
 		assertEquals(-20, player("ann").getLocation().getBlockX());
+		for (int tick = 0; tick < 800; tick++) {
+			server.waitTicks(1);
+			assertTrue("the spawners stop", server.worlds.get("world").items.isEmpty());
+		}
 
 		server.right("ann", 5, 64, 5);
 		server.right("ben", 5, 64, 5);
