@@ -276,7 +276,7 @@ public class CraftServer implements CommandSender {
 	}
 
 	public void chat(String name, String text) {
-		if (call(new PlayerChatEvent(player(name), text))) {
+		if (call(new PlayerChatEvent(player(name)))) {
 			for (Player player : players.values()) {
 				player.sendMessage("<" + name + "> " + text);
 			}

@@ -1,17 +1,10 @@
-// Stand-in for the Bukkit API (stubs/): a chat line, which goes to every player unless cancelled.
+// Stand-in for the Bukkit API (stubs/): a player chats; the line goes to every player unless cancelled.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
 public class PlayerChatEvent extends PlayerEvent {
-	private final String message;
-
-	public PlayerChatEvent(Player player, String message) {
+	public PlayerChatEvent(Player player) {
 		super(player);
-		this.message = message;
-	}
-
-	public String getMessage() {
-		return message;
 	}
 }
