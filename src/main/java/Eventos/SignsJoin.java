@@ -62,7 +62,7 @@ public class SignsJoin implements Listener{
 						   		main.JugadoresInGame.add(p);
 						   		p.setGameMode(GameMode.CREATIVE);
 						   		///ESPERAR QUE SE LLEGUEN A LA CANTIDAD DE JUGADORES
-						   		if(main.Jugadores.size() >= main.plugin.getConfig().getInt("BonusOptions.MaxOfPlayers")) {
+						   		if(main.JugadoresInGame.size() == main.plugin.getConfig().getInt("BonusOptions.MaxOfPlayers")) {
 							    	
 						   		//ITEM EN EL CENTRO DE LA ARENA
 								    Jugador.jugador.eleccionTeam();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
+
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -32,6 +34,12 @@ public class PlayersTest extends ServerTest {
 		server.waitTicks(1);
 		assertEquals("§c§lJoin a Team", ann.getInventory().getItem(4).getItemMeta().getDisplayName());
 		assertEquals(Material.BOOK, player("ben").getInventory().getItem(4).getType());
+
+		server.join("cat", false);
+		server.right("cat", 5, 64, 5);
+		server.waitTicks(600);
+		assertEquals(1, Collections.frequency(ann.messages, "§2The game will start... "));
+		assertEquals(1, server.worlds.get("world").items.size());
 	}
 
 	@Test
