@@ -34,7 +34,7 @@ public class SignsJoin implements Listener{
 					e.setLine(2, "§6§l>>CLICK HERE<<");
 					e.setLine(3, "§0§l-----------");
 				}
-			}else {
+			}else if(e.getLine(0).equalsIgnoreCase("[PVPSKILL]")) {
 				p.sendMessage("§4You do not have permission to do this!");
 			}
 		
