@@ -41,6 +41,7 @@ public class MultiArena {
 		this.SpawnBlueTeam = SpawnBlueTeam;
 		this.SpawnItem1RedTeam = SpawnItem1RedTeam; 
 		this.SpawnItem2RedTeam = SpawnItem2RedTeam;
+		this.SpawnItemCenter = SpawnItemCenter;
 		this.SpawnItem1BlueTeam = SpawnItem1BlueTeam;
 		this.SpawnItem2BlueTeam = SpawnItem2BlueTeam;
 	}
