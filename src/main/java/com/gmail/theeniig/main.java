@@ -108,7 +108,7 @@ public class main extends JavaPlugin implements Listener{
 			Player p = (Player) sender;
 			if(p.hasPermission("PVPskill.setting")){
 				ItemStack setting = ItemsAll.items.getItemStack(Material.NAME_TAG, (byte) 0, 1, "§c§lSetting for admin", "§8§oFor use(RIGHT_CLICK)", "");
-				p.getInventory().remove(8);
+				p.getInventory().clear(8);
 				p.getInventory().setItem(8, setting);
 				p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 2, 2);
 			}else{

@@ -32,13 +32,8 @@ public class Inventory {
 		Arrays.fill(items, null);
 	}
 
-	/** Takes every stack of the material with that legacy id. */
-	public void remove(int materialId) {
-		for (int i = 0; i < items.length; i++) {
-			if (items[i] != null && items[i].getType().getId() == materialId) {
-				items[i] = null;
-			}
-		}
+	public void clear(int slot) {
+		items[slot] = null;
 	}
 
 	/** Takes every stack equal to this one. */
