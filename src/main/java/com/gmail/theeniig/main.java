@@ -3,7 +3,7 @@ package com.gmail.theeniig;
 import Eventos.ChatOff;
 import Eventos.ItemEfectos;
 import Eventos.PlayerDeath;
-import Eventos.PvpEquipoDauf1o;
+import Eventos.PvpEquipoDano;
 import Eventos.RomperScore;
 import Eventos.SeleccionEquipos;
 import Eventos.SignsJoin;
@@ -74,7 +74,7 @@ public class main extends JavaPlugin implements Listener{
 		//Eventos para la seleccion de Team
 		Bukkit.getPluginManager().registerEvents(new SeleccionEquipos(), this);
 		//Evento para el pvp
-		Bukkit.getPluginManager().registerEvents(new PvpEquipoDauf1o(), this);
+		Bukkit.getPluginManager().registerEvents(new PvpEquipoDano(), this);
 		//Evento cuando muera el jugador
 		Bukkit.getPluginManager().registerEvents(new PlayerDeath(), this);
 		//Dar items efectos Azules y Rojos

@@ -7,7 +7,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
-public class PvpEquipoDauf1o implements Listener {
+public class PvpEquipoDano implements Listener {
 	@EventHandler
 	public void pvpDaño(EntityDamageByEntityEvent e) {
 		if(!(e.getEntity() instanceof Player) || !(e.getDamager() instanceof Player)) {
