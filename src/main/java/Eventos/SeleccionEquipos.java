@@ -113,9 +113,9 @@ public class SeleccionEquipos implements Listener {
 		//TELETRANSPORTAR
 				String stringLoc = main.plugin.getConfig().getString("Arena.ExitGame");
 				String[] parts = stringLoc.split(",");
-				int x = (int) Integer.parseInt(parts[0]);
-				int y = (int) Integer.parseInt(parts[1]);
-				int z = (int) Integer.parseInt(parts[2]);
+				int x = Integer.parseInt(parts[0]);
+				int y = Integer.parseInt(parts[1]);
+				int z = Integer.parseInt(parts[2]);
 				String mundo = main.plugin.getConfig().getString("Arena.World");
 				Location loc = new Location(Bukkit.getWorld(mundo), x+0.5, y, z+0.5);
 				p.teleport(loc);

@@ -31,13 +31,12 @@ public class SetSetting {
 	  //GET
 	  String stringLoc = main.plugin.getConfig().getString(ArenaGame);
 	  
-	  String stringLoc2 = main.plugin.getConfig().getString(world);
+	  String mundo = main.plugin.getConfig().getString(world);
 	  
 	  String[] parts = stringLoc.split(",");
-	  int x = (int) Integer.parseInt(parts[0]);
-	  int y = (int) Integer.parseInt(parts[1]);
-	  int z = (int) Integer.parseInt(parts[2]);
-	  String mundo = stringLoc2;
+	  int x = Integer.parseInt(parts[0]);
+	  int y = Integer.parseInt(parts[1]);
+	  int z = Integer.parseInt(parts[2]);
 	 
 	 p.sendMessage("§c§lYou save the locations in: §2§l "+x+" "+" "+y+" "+" "+z+" "+"§c§lWorld: " + "§2§l"+mundo);
 	}

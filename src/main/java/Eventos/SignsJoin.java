@@ -94,9 +94,9 @@ public class SignsJoin implements Listener{
 		public void itemSpawnC(Player p) {
 			   String stringLoc = main.plugin.getConfig().getString("Arena.SpawnItemCenter");
 			     String[] parts = stringLoc.split(",");
-			     int x = (int) Integer.parseInt(parts[0]);
-			     int y = (int) Integer.parseInt(parts[1]);
-			     int z = (int) Integer.parseInt(parts[2]);
+			     int x = Integer.parseInt(parts[0]);
+			     int y = Integer.parseInt(parts[1]);
+			     int z = Integer.parseInt(parts[2]);
 			    String mundo = main.plugin.getConfig().getString("Arena.World");
 			    int interval = main.plugin.getConfig().getInt("BonusOptions.TimeForSpawnItemCenter_Sg");
 			    new ItemSpawnC(p, mundo, interval*20, x, y, z);
