@@ -34,7 +34,6 @@ public class PlayerDeath implements Listener {
 	public void PlayerDeath(EntityDeathEvent e) {
 		LivingEntity entity = e.getEntity();
 		if(entity instanceof Player) {
-			e.getDrops();
 			if(main.Jugadores_Blue.contains(entity)) {
 				e.getDrops().clear();
 				playerdrops(entity);

@@ -23,7 +23,6 @@ import org.bukkit.inventory.ItemStack;
 public class SeleccionEquipos implements Listener {
 	
 
-	private static ItemEfectos efectos;
 // SEGUNDA PARTE
 	//ABRIR LISTA DE EQUIPOS Y SALIR
 	@EventHandler
@@ -31,7 +30,6 @@ public class SeleccionEquipos implements Listener {
 		Action action = e.getAction();
 		Player p = e.getPlayer();
 		ItemStack Teams = p.getInventory().getItemInMainHand();
-		e.getClickedBlock();
 		
 		if(action == Action.RIGHT_CLICK_AIR || action == Action.RIGHT_CLICK_BLOCK){
 				click_Air_Block(Teams, p);
@@ -41,7 +39,6 @@ public class SeleccionEquipos implements Listener {
 	//UNIRSE A UN EQUIPO
 	@EventHandler
 	public void SeleccionEquipos(InventoryClickEvent e) {
-	   efectos = new ItemEfectos();
 	   Player p = (Player) e.getWhoClicked();
 	   //Unirse a un a equipo
 	   

@@ -130,8 +130,5 @@ public ItemStack getItemStackDurabilidad(Material m, byte subid,int amount,short
 	return item;
 	
 }
-public static String format2(String s){
-	return s.replaceAll("&", String.valueOf('§'));
-}
 
 }
