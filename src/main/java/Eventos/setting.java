@@ -90,7 +90,7 @@ public class setting implements Listener {
 				           	                }else if(e.getRawSlot() == 4){
 				           	                	p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_USE, 2, 2);
 				          	                	p.closeInventory();
-				          	                	inventario.setItem(4, new ItemsAll().ACTIVATED());
+				          	                	inventario.setItem(4, ItemsAll.items.ACTIVATED());
 				          	                	p.openInventory(inventario);
 				          	                	new SetSetting(p, "Arena.World" ,"Arena.SpawnRedTeam");
 				          	                
@@ -157,43 +157,43 @@ public class setting implements Listener {
 				   	                       if(e.getRawSlot() == 3){
 				   	                    	   p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_BREAK, 2, 2);
 				   	                  	       p.closeInventory();
-				   	                    	   inventario.setItem(3, ItemsAll.items.setting());;
+				   	                    	   inventario.setItem(3, ItemsAll.items.setting());
 				   	                    	   p.openInventory(inventario);
 										   }else if(e.getRawSlot() == 4){
 											   p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_BREAK, 2, 2);
 			        	                  	   p.closeInventory();
-			        	                  	   inventario.setItem(4, ItemsAll.items.setting2());;
+			        	                  	   inventario.setItem(4, ItemsAll.items.setting2());
 			        	                  	   p.openInventory(inventario);
 										   }else if(e.getRawSlot() == 5){
 											   p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_BREAK, 2, 2);
 			   	                  	           p.closeInventory();
-			   	                  	           inventario.setItem(5, ItemsAll.items.setting3());;
+			   	                  	           inventario.setItem(5, ItemsAll.items.setting3());
 			   	                  	           p.openInventory(inventario);
 				   	                       }
 				   	                    if(e.getRawSlot() == 20){
 			   	                    	   p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_BREAK, 2, 2);
 			   	                    	   p.closeInventory();
-			   	                    	   inventario.setItem(20, ItemsAll.items.setting4());;
+			   	                    	   inventario.setItem(20, ItemsAll.items.setting4());
 			   	                    	   p.openInventory(inventario);
 									   }else if(e.getRawSlot() == 21){
 										   p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_BREAK, 2, 2);
 				   	                       p.closeInventory();
-				   	                       inventario.setItem(21, ItemsAll.items.setting5());;
+				   	                       inventario.setItem(21, ItemsAll.items.setting5());
 				   	                       p.openInventory(inventario);
 									   }else if(e.getRawSlot() == 22){
 										   p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_BREAK, 2, 2);
 				   	                       p.closeInventory();
-				   	                       inventario.setItem(22, ItemsAll.items.setting6());;
+				   	                       inventario.setItem(22, ItemsAll.items.setting6());
 				   	                       p.openInventory(inventario);
 									   }else if(e.getRawSlot() == 23){
 										   p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_BREAK, 2, 2);
 				   	                       p.closeInventory();
-				   	                       inventario.setItem(23, ItemsAll.items.setting7());;
+				   	                       inventario.setItem(23, ItemsAll.items.setting7());
 				   	                       p.openInventory(inventario);
 									   }else if(e.getRawSlot() == 24){
 										   p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_BREAK, 2, 2);
 				   	                       p.closeInventory();
-				   	                       inventario.setItem(24, ItemsAll.items.setting8());;
+				   	                       inventario.setItem(24, ItemsAll.items.setting8());
 				   	                       p.openInventory(inventario);
 				   	                     
 									   }
